@@ -128,16 +128,15 @@ public final class Drug {
     }
 
     private void loadFromResource(String resourcePath, int id) {
-        try {
+        try (InputStream inputStream = getClass().getResourceAsStream(resourcePath)) {
             byte[] header = new byte[2];
-            InputStream inputStream = getClass().getResourceAsStream(resourcePath);
             int index = 0;
             this.name = GameUtil.loadString("drug_name", id);
-            inputStream.read(header);
+            inputStream.readNBytes(header, 0, header.length);
             // header[0] is the record count and header[1] the values per record, two bytes each.
             byte[][] byteData = new byte[header[0]][header[1] << 1];
             for (int i = 0; i < byteData.length; i++) {
-                inputStream.read(byteData[i]);
+                inputStream.readNBytes(byteData[i], 0, byteData[i].length);
             }
             // An id at or past the record count throws here. The catch prints it and stats keep
             // their zeros.
@@ -156,7 +155,6 @@ public final class Drug {
                     index++;
                 }
             }
-            inputStream.close();
         } catch (Exception e) {
             Exception ex = e;
             ex.printStackTrace();

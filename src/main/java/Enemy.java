@@ -156,18 +156,17 @@ public final class Enemy {
     }
 
     private void loadFromResource(String resourcePath, int enemyId) {
-        try {
+        try (InputStream inputStream = getClass().getResourceAsStream(resourcePath)) {
             byte[] header = new byte[2];
-            InputStream inputStream = getClass().getResourceAsStream(resourcePath);
             int index = 0;
             this.name = GameUtil.loadString("enemy_name", enemyId);
-            inputStream.read(header);
+            inputStream.readNBytes(header, 0, header.length);
             // header[0] is the record count and header[1] the values per record. Each value takes
             // two bytes, so a record is header[1] * 2 bytes. Every record is read, though only one
             // is kept.
             byte[][] byteData = new byte[header[0]][header[1] << 1];
             for (int i = 0; i < byteData.length; i++) {
-                inputStream.read(byteData[i]);
+                inputStream.readNBytes(byteData[i], 0, byteData[i].length);
             }
             // An id at or past the record count throws here. The catch prints it and data keeps
             // its zeros.
@@ -185,7 +184,6 @@ public final class Enemy {
                     index++;
                 }
             }
-            inputStream.close();
         } catch (Exception e) {
             Exception ex = e;
             ex.printStackTrace();

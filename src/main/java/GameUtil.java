@@ -14,12 +14,12 @@ public final class GameUtil {
      */
     static String loadString(String name, int id) throws IOException {
         InputStream inputStream = GameUtil.class.getResourceAsStream("/" + name);
-        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
-        String line = null;
-        for (int i = 0; i <= id; i++) {
-            line = reader.readLine();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))) {
+            String line = null;
+            for (int i = 0; i <= id; i++) {
+                line = reader.readLine();
+            }
+            return line;
         }
-        reader.close();
-        return line;
     }
 }
