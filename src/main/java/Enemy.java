@@ -185,8 +185,7 @@ public final class Enemy {
                 }
             }
         } catch (Exception e) {
-            Exception ex = e;
-            ex.printStackTrace();
+            e.printStackTrace();
         }
     }
 }
