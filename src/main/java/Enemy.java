@@ -19,23 +19,23 @@ public final class Enemy {
     public int speed;
     public int exp;
     public int[] resistances = {0, 0, 0, 0};
+    private int baseAttack;
     private int baseHp;
     private int baseMp;
     private int baseStrength;
     private int baseDefense;
     private int baseSpeed;
     private int baseExp;
-    private int baseAgility;
     private int baseLuck;
     public int[] skills = {0, 0, 0};
     private int[] baseResistances = {0, 0, 0, 0};
+    private int growAttack;
     private int growHp;
     private int growMp;
     private int growStrength;
     private int growDefense;
     private int growSpeed;
     private int growExp;
-    private int growAgility;
     private int growLuck;
     private int[] growResistances = {0, 0, 0, 0};
     public int[] drops = {0, 0, 0, 0, 0};
@@ -74,13 +74,13 @@ public final class Enemy {
         for (int i = 0; i < this.resistances.length; i++) {
             this.resistances[i] = 0;
         }
+        this.baseAttack = 0;
         this.baseHp = 0;
         this.baseMp = 0;
         this.baseStrength = 0;
         this.baseDefense = 0;
         this.baseSpeed = 0;
         this.baseExp = 0;
-        this.baseAgility = 0;
         this.baseLuck = 0;
         for (int i = 0; i < this.skills.length; i++) {
             this.skills[i] = 0;
@@ -88,13 +88,13 @@ public final class Enemy {
         for (int i = 0; i < this.baseResistances.length; i++) {
             this.baseResistances[i] = 0;
         }
+        this.growAttack = 0;
         this.growHp = 0;
         this.growMp = 0;
         this.growStrength = 0;
         this.growDefense = 0;
         this.growSpeed = 0;
         this.growExp = 0;
-        this.growAgility = 0;
         this.growLuck = 0;
         for (int i = 0; i < this.growResistances.length; i++) {
             this.growResistances[i] = 0;
@@ -113,13 +113,13 @@ public final class Enemy {
         this.displayName = this.name;
         // the first data entry is skipped
         index++;
+        this.baseAttack = this.data[index++];
         this.baseHp = this.data[index++];
         this.baseMp = this.data[index++];
         this.baseStrength = this.data[index++];
         this.baseDefense = this.data[index++];
         this.baseSpeed = this.data[index++];
         this.baseExp = this.data[index++];
-        this.baseAgility = this.data[index++];
         this.baseLuck = this.data[index++];
         for (int j = 0; j < this.skills.length; j++) {
             this.skills[j] = this.data[index++];
@@ -127,13 +127,13 @@ public final class Enemy {
         for (int j = 0; j < this.baseResistances.length; j++) {
             this.baseResistances[j] = this.data[index++];
         }
+        this.growAttack = this.data[index++];
         this.growHp = this.data[index++];
         this.growMp = this.data[index++];
         this.growStrength = this.data[index++];
         this.growDefense = this.data[index++];
         this.growSpeed = this.data[index++];
         this.growExp = this.data[index++];
-        this.growAgility = this.data[index++];
         this.growLuck = this.data[index++];
         for (int j = 0; j < this.growResistances.length; j++) {
             this.growResistances[j] = this.data[index++];
@@ -143,13 +143,13 @@ public final class Enemy {
         }
         // Each derived value is a base entry plus level times its growth entry. Base 50, growth 5
         // at level 3 gives 65, and level 0 gives the base alone.
-        this.attack = this.maxAttack = this.baseHp + level * this.growHp;
-        this.hp = this.baseMp + level * this.growMp;
-        this.mp = this.baseStrength + level * this.growStrength;
-        this.strength = this.baseDefense + level * this.growDefense;
-        this.defense = this.baseSpeed + level * this.growSpeed;
-        this.speed = this.baseExp + level * this.growExp;
-        this.exp = this.baseAgility + level * this.growAgility;
+        this.attack = this.maxAttack = this.baseAttack + level * this.growAttack;
+        this.hp = this.baseHp + level * this.growHp;
+        this.mp = this.baseMp + level * this.growMp;
+        this.strength = this.baseStrength + level * this.growStrength;
+        this.defense = this.baseDefense + level * this.growDefense;
+        this.speed = this.baseSpeed + level * this.growSpeed;
+        this.exp = this.baseExp + level * this.growExp;
         for (int j = 0; j < this.resistances.length; j++) {
             this.resistances[j] = this.baseResistances[j] + level * this.growResistances[j];
         }
